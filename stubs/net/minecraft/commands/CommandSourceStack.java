@@ -1,0 +1,13 @@
+// Stand-in for CommandSourceStack: the server console.
+package net.minecraft.commands;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerLevel;
+
+import java.util.function.Supplier;
+
+public record CommandSourceStack(ServerLevel getLevel) {
+
+    public void sendSuccess(Supplier<Component> message, boolean allowLogging) { System.out.println(message.get().getString()); }
+    public void sendFailure(Component message) { System.out.println(message.getString()); }
+}

@@ -1,0 +1,7 @@
+// Stand-in for LevelAccessor.
+package net.minecraft.world.level;
+
+public interface LevelAccessor {
+
+    boolean isClientSide();
+}

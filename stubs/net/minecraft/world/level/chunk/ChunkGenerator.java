@@ -1,0 +1,5 @@
+// Stand-in for ChunkGenerator.
+package net.minecraft.world.level.chunk;
+
+public class ChunkGenerator {
+}
