@@ -65,10 +65,11 @@ class YetamlTest extends Assertions {
         String source = "noise:{firstOctave:-4,amplitudes:[1]}";
         String noise = "noise_threshold'," + source + ",min_threshold:0,max_threshold:1";
         assertEquals(kept(noise + ",seed:" + YetamlWorldHelper.getCurrentWorldSeed()), kept(noise));
+        assertNotEquals(kept(noise + ",seed:3"), kept(noise));
         String combined = "combined_noise_threshold',min_threshold:0,max_threshold:2,sources:[{" + source + "},{" + source + ",seed:3}]";
         assertNotEquals(kept(combined), kept(combined + ",operation:'add'"));
         String density = "density_threshold',density_function:0.5,min_threshold:0";
-        assertEquals("1".repeat(16), kept(density + ",max_threshold:1"));
+        assertEquals("1".repeat(16) + "0".repeat(16), kept(density + ",max_threshold:1") + kept(density + ",max_threshold:0.4"));
         assertEquals("No key max_threshold", assertThrows(RuntimeException.class, () -> kept(density)).getMessage());
     }
 
