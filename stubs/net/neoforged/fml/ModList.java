@@ -8,6 +8,8 @@ public class ModList {
     public static ModList get() { return new ModList(); }
 
     public boolean isLoaded(String modId) {
-        return new Scanner(ModList.class.getResourceAsStream("/META-INF/neoforge.mods.toml")).useDelimiter("\\A").next().contains("modId=\"" + modId + "\"");
+        try (var toml = new Scanner(ModList.class.getResourceAsStream("/META-INF/neoforge.mods.toml"))) {
+            return toml.useDelimiter("\\A").next().contains("modId=\"" + modId + "\"");
+        }
     }
 }

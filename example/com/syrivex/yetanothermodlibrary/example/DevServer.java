@@ -40,12 +40,12 @@ public class DevServer {
         var packs = new ArrayList<Pack>();
         modEventBus.post(new AddPackFindersEvent(PackType.SERVER_DATA, packs::add));
         var overworld = new ServerLevel(Level.OVERWORLD, seed, new RegistryAccess());
+        var features = overworld.registryAccess().registryOrThrow(Registries.PLACED_FEATURE);
         String placed = ".*/data/([^/]+)/worldgen/placed_feature/([^/]+)\\.json";
         for (var pack : packs) {
             System.out.println("Pack " + pack.id() + ": " + pack.title().getString());
             for (var file : Files.walk(pack.folder()).filter(f -> f.toString().matches(placed)).toList()) {
-                overworld.registryAccess().registryOrThrow(Registries.PLACED_FEATURE).put(ResourceLocation.parse(file.toString().replaceAll(placed, "$1:$2")),
-                        PlacedFeature.DIRECT_CODEC.decode(JsonParser.parseString(Files.readString(file))));
+                features.put(ResourceLocation.parse(file.toString().replaceAll(placed, "$1:$2")), PlacedFeature.DIRECT_CODEC.decode(JsonParser.parseString(Files.readString(file))));
             }
         }
         NeoForge.EVENT_BUS.post(new LevelEvent.Load(overworld));
