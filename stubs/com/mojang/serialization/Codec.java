@@ -17,15 +17,9 @@ public interface Codec<A> {
 
     default Codec<List<A>> listOf() { return json -> json.getAsJsonArray().asList().stream().map(this::decode).toList(); }
 
-    default MapCodec<A> fieldOf(String name) {
-        return json -> decode(Objects.requireNonNull(json.getAsJsonObject().get(name), "No key " + name));
-    }
+    default MapCodec<A> fieldOf(String name) { return json -> decode(Objects.requireNonNull(json.getAsJsonObject().get(name), "No key " + name)); }
 
-    default MapCodec<Optional<A>> optionalFieldOf(String name) {
-        return json -> Optional.ofNullable(json.getAsJsonObject().get(name)).map(this::decode);
-    }
+    default MapCodec<Optional<A>> optionalFieldOf(String name) { return json -> Optional.ofNullable(json.getAsJsonObject().get(name)).map(this::decode); }
 
-    default MapCodec<A> optionalFieldOf(String name, A defaultValue) {
-        return json -> optionalFieldOf(name).decode(json).orElse(defaultValue);
-    }
+    default MapCodec<A> optionalFieldOf(String name, A defaultValue) { return json -> optionalFieldOf(name).decode(json).orElse(defaultValue); }
 }

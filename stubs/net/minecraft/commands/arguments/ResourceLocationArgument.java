@@ -8,7 +8,5 @@ public class ResourceLocationArgument {
 
     public static CommandDispatcher.Argument<ResourceLocation> id() { return words -> ResourceLocation.parse(words.next()); }
 
-    public static ResourceLocation getId(CommandDispatcher.Context<?> context, String name) {
-        return (ResourceLocation) context.arguments().get(name);
-    }
+    public static ResourceLocation getId(CommandDispatcher.Context<?> context, String name) { return (ResourceLocation) context.arguments().get(name); }
 }

@@ -8,5 +8,5 @@ import java.util.Objects;
 
 public record DeferredHolder<R, T extends R>(Registry<R> registry, ResourceLocation id) {
 
-    public T get() { return (T) Objects.requireNonNull(registry.get(id), () -> "Trying to access unbound value: " + id); }
+    public T get() { return (T) Objects.requireNonNull(registry.get(id)); }
 }

@@ -11,9 +11,7 @@ import java.util.function.Supplier;
 
 public record DeferredRegister<T>(Registry<T> registry, String namespace, List<Runnable> entries) {
 
-    public static <T> DeferredRegister<T> create(Registry<T> registry, String namespace) {
-        return new DeferredRegister<>(registry, namespace, new ArrayList<>());
-    }
+    public static <T> DeferredRegister<T> create(Registry<T> registry, String namespace) { return new DeferredRegister<>(registry, namespace, new ArrayList<>()); }
 
     public <I extends T> DeferredHolder<T, I> register(String name, Supplier<? extends I> supplier) {
         var id = ResourceLocation.fromNamespaceAndPath(namespace, name);

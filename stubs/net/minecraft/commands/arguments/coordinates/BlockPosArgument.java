@@ -6,11 +6,7 @@ import net.minecraft.core.BlockPos;
 
 public class BlockPosArgument {
 
-    public static CommandDispatcher.Argument<BlockPos> blockPos() {
-        return words -> new BlockPos(words.nextInt(), words.nextInt(), words.nextInt());
-    }
+    public static CommandDispatcher.Argument<BlockPos> blockPos() { return words -> new BlockPos(words.nextInt(), words.nextInt(), words.nextInt()); }
 
-    public static BlockPos getLoadedBlockPos(CommandDispatcher.Context<?> context, String name) {
-        return (BlockPos) context.arguments().get(name);
-    }
+    public static BlockPos getLoadedBlockPos(CommandDispatcher.Context<?> context, String name) { return (BlockPos) context.arguments().get(name); }
 }

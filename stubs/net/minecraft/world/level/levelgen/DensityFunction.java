@@ -5,10 +5,7 @@ import com.mojang.serialization.Codec;
 
 public interface DensityFunction {
 
-    Codec<DensityFunction> HOLDER_HELPER_CODEC = json -> {
-        double value = json.getAsDouble();
-        return context -> value;
-    };
+    Codec<DensityFunction> HOLDER_HELPER_CODEC = json -> { double value = json.getAsDouble(); return context -> value; };
 
     double compute(SinglePointContext context);
 

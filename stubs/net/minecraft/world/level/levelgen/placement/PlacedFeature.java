@@ -12,8 +12,7 @@ import java.util.stream.Stream;
 
 public record PlacedFeature(List<PlacementModifier> placement) {
 
-    public static final Codec<PlacedFeature> DIRECT_CODEC = json ->
-            new PlacedFeature(PlacementModifier.CODEC.listOf().fieldOf("placement").decode(json));
+    public static final Codec<PlacedFeature> DIRECT_CODEC = json -> new PlacedFeature(PlacementModifier.CODEC.listOf().fieldOf("placement").decode(json));
 
     public boolean place(ServerLevel level, ChunkGenerator generator, RandomSource random, BlockPos pos) {
         var positions = Stream.of(pos);

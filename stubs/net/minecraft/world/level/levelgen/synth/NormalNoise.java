@@ -10,14 +10,12 @@ import java.util.List;
 
 public record NormalNoise(NoiseParameters parameters, double phase) {
 
-    public static NormalNoise create(RandomSource random, NoiseParameters parameters) {
-        return new NormalNoise(parameters, random.nextDouble() * 1000);
-    }
+    public static NormalNoise create(RandomSource random, NoiseParameters parameters) { return new NormalNoise(parameters, random.nextDouble() * 1000); }
 
     public double getValue(double x, double y, double z) {
         double value = 0, f = Math.pow(2, parameters.firstOctave());
         for (double amplitude : parameters.amplitudes()) {
-            value += amplitude * Math.sin(f * x + phase) * Math.sin(f * y + 2 * phase) * Math.sin(f * z + 3 * phase);
+            value += amplitude * Math.sin(f * (x + y + z) + phase);
             f *= 2;
         }
         return value;
