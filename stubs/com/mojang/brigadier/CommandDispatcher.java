@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Scanner;
+import java.util.function.Predicate;
 import java.util.function.ToIntFunction;
 
 public class CommandDispatcher<S> {
@@ -21,7 +22,7 @@ public class CommandDispatcher<S> {
         var node = root;
         try {
             while (words.hasNext()) {
-                node = node.children.stream().filter(c -> c.parser != null || words.hasNext(c.name)).findFirst().orElseThrow();
+                node = node.children.stream().filter(c -> c.requirement.test(source) && (c.parser != null || words.hasNext(c.name))).findFirst().orElseThrow();
                 arguments.put(node.name, node.parser == null ? words.next() : node.parser.parse(words));
             }
             Objects.requireNonNull(node.command);
@@ -33,11 +34,12 @@ public class CommandDispatcher<S> {
 
     public interface Argument<T> { T parse(Scanner words); }
 
-    public record Node<S>(String name, Argument<?> parser, List<Node<S>> children, ToIntFunction<Context<S>> command) {
+    public record Node<S>(String name, Argument<?> parser, List<Node<S>> children, ToIntFunction<Context<S>> command, Predicate<S> requirement) {
 
-        public Node(String name, Argument<?> parser) { this(name, parser, new ArrayList<>(), null); }
+        public Node(String name, Argument<?> parser) { this(name, parser, new ArrayList<>(), null, s -> true); }
         public Node<S> then(Node<S> child) { children.add(child); return this; }
-        public Node<S> executes(ToIntFunction<Context<S>> command) { return new Node<>(name, parser, children, command); }
+        public Node<S> executes(ToIntFunction<Context<S>> command) { return new Node<>(name, parser, children, command, requirement); }
+        public Node<S> requires(Predicate<S> requirement) { return new Node<>(name, parser, children, command, requirement); }
     }
 
     public record Context<S>(S getSource, Map<String, Object> arguments) { }

@@ -1,4 +1,4 @@
-// Stand-in for CommandSourceStack: the server console.
+// Stand-in for CommandSourceStack.
 package net.minecraft.commands;
 
 import net.minecraft.network.chat.Component;
@@ -6,7 +6,9 @@ import net.minecraft.server.level.ServerLevel;
 
 import java.util.function.Supplier;
 
-public record CommandSourceStack(ServerLevel getLevel) {
+public record CommandSourceStack(ServerLevel getLevel, int permissionLevel) {
+
+    public boolean hasPermission(int level) { return permissionLevel >= level; }
 
     public void sendSuccess(Supplier<Component> message, boolean allowLogging) { System.out.println(message.get().getString()); }
     public void sendFailure(Component message) { System.out.println(message.getString()); }

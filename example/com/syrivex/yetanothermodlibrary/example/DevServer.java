@@ -50,7 +50,7 @@ public class DevServer {
         }
         NeoForge.EVENT_BUS.post(new LevelEvent.Load(overworld));
         NeoForge.EVENT_BUS.post(new RegisterCommandsEvent(DISPATCHER));
-        return new CommandSourceStack(overworld);
+        return new CommandSourceStack(overworld, 4);
     }
 
     public static void main(String[] args) throws Exception {

@@ -56,6 +56,7 @@ class YetamlTest extends Assertions {
     void devCommand() {
         assertEquals(2, row(x -> place("noise_threshold " + x + " 64 0")).chars().distinct().count());
         assertEquals(0, place("absent 0 64 0"));
+        assertThrows(IllegalArgumentException.class, () -> DevServer.DISPATCHER.execute("yetaml place a 0 0 0", new CommandSourceStack(null, 0)));
     }
 
     @Test

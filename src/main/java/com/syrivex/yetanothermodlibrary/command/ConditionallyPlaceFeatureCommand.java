@@ -10,7 +10,7 @@ import net.neoforged.neoforge.event.RegisterCommandsEvent;
 public class ConditionallyPlaceFeatureCommand {
 
     public static void onRegisterCommands(RegisterCommandsEvent event) {
-        event.getDispatcher().register(Commands.literal("yetaml").then(Commands.literal("place")
+        event.getDispatcher().register(Commands.literal("yetaml").requires(source -> source.hasPermission(2)).then(Commands.literal("place")
                 .then(Commands.argument("placed_feature", ResourceLocationArgument.id())
                 .then(Commands.argument("pos", BlockPosArgument.blockPos()).executes(ctx -> {
             var id = ResourceLocationArgument.getId(ctx, "placed_feature");
