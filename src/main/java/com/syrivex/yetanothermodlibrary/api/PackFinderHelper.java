@@ -20,13 +20,13 @@ public final class PackFinderHelper {
 
     public static void addConditionalPackFinder(
             AddPackFindersEvent event, boolean condition,
-            String MOD_ID, String packLocation, PackType packType,
+            String modId, String packLocation, PackType packType,
             String packNameDisplay, PackSource packSource, boolean alwaysActive, Pack.Position packPosition
     ) {
 
         if (condition) {
             event.addPackFinders(
-                    ResourceLocation.fromNamespaceAndPath(MOD_ID, packLocation), packType,
+                    ResourceLocation.fromNamespaceAndPath(modId, packLocation), packType,
                     Component.nullToEmpty(packNameDisplay), packSource, alwaysActive, packPosition
             );
         }
@@ -35,13 +35,13 @@ public final class PackFinderHelper {
 
     public static void addPackFinderIfModLoaded(
             AddPackFindersEvent event, String conditionalModId,
-            String MOD_ID, String packLocation, PackType packType,
+            String modId, String packLocation, PackType packType,
             String packNameDisplay, PackSource packSource, boolean alwaysActive, Pack.Position packPosition
     ) {
 
         if (ModList.get().isLoaded(conditionalModId)) {
             event.addPackFinders(
-                    ResourceLocation.fromNamespaceAndPath(MOD_ID, packLocation), packType,
+                    ResourceLocation.fromNamespaceAndPath(modId, packLocation), packType,
                     Component.nullToEmpty(packNameDisplay), packSource, alwaysActive, packPosition
             );
         }
@@ -50,13 +50,13 @@ public final class PackFinderHelper {
 
     public static void addDevPackFinder(
             AddPackFindersEvent event,
-            String MOD_ID, String packLocation, PackType packType,
+            String modId, String packLocation, PackType packType,
             String packNameDisplay, PackSource packSource, boolean alwaysActive, Pack.Position packPosition
     ) {
 
         if(!FMLEnvironment.production) {
             event.addPackFinders(
-                    ResourceLocation.fromNamespaceAndPath(MOD_ID, packLocation), packType,
+                    ResourceLocation.fromNamespaceAndPath(modId, packLocation), packType,
                     Component.nullToEmpty(packNameDisplay), packSource, alwaysActive, packPosition
             );
 
